@@ -1,0 +1,6 @@
+package cn.zentetra.wall.spring_birds;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
