@@ -322,6 +322,8 @@ public class BgLayer extends Layer {
 	}
 
 	public void setBGPic(String bgPic) {
+		spBg.setTexture(Texture2D.make(bgPic));
+		scaleSprite(spBg);
 	}
 
 	public void onPreferenceChanged(SharedPreferences sp) {
