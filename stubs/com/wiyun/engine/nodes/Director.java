@@ -52,11 +52,11 @@ public class Director {
 	public void onTouchEvent(MotionEvent event) {
 		if (runningScene == null)
 			return;
+		int action = event.getActionMasked();
 		for (Node node : runningScene.getChildren()) {
 			if (!(node instanceof Layer) || !((Layer) node).isTouchEnabled())
 				continue;
 			Layer layer = (Layer) node;
-			int action = event.getActionMasked();
 			if ((action == MotionEvent.ACTION_DOWN && layer.wyTouchesBegan(event))
 					|| (action == MotionEvent.ACTION_MOVE && layer.wyTouchesMoved(event)))
 				return;

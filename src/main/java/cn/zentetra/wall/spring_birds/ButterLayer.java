@@ -26,8 +26,8 @@ public class ButterLayer extends Layer {
 		WiEngineLiveWallpaperService service = WiEngineLiveWallpaperService.getInstance();
 		float width = service.getWallpaperDesiredMinimumWidth();
 		float height = service.getWallpaperDesiredMinimumHeight();
+		Texture2D[] wings = { Texture2D.make("butterfly1.png"), Texture2D.make("butterfly2.png") };
 		for (int i = 0; i < count; i++) {
-			Texture2D[] wings = { Texture2D.make("butterfly1.png"), Texture2D.make("butterfly2.png") };
 			Sprite butterfly = Sprite.make(wings[0]);
 			butterfly.setPosition(width * (i + 1) / (count + 1), height * (0.3f + 0.1f * i));
 			butterfly.runAction(RepeatForever.make(Animate.make(new Animation(i, timeFrame, wings))));
