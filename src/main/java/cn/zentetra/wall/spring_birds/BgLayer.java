@@ -51,7 +51,7 @@ public class BgLayer extends Layer {
 	private WYPoint posPre = WYPoint.make(desiredWidth / 2, 0);
 	private float ratioPre = 1f;
 	private int indexPre = 5;
-	private WYPoint scalePre = WYPoint.make(desiredWidth / spPre.getWidth(), desireHeight / spPre.getWidth());
+	private WYPoint scalePre = WYPoint.make(desiredWidth / spPre.getWidth(), desireHeight / spPre.getHeight());
 
 	// 前景花瓶
 	private Sprite spLig = Sprite.make(Texture2D.make("mid.png"));
@@ -113,7 +113,7 @@ public class BgLayer extends Layer {
 	ButterLayer butterflyLayer = null;
 
 	private boolean bHasSnow = false;
-	private boolean bHasMoon = false;
+	private boolean bHasMoon = true;
 	private boolean bHasTouchEffect = false;
 
 	WYSize s = Director.getInstance().getWindowSize();

@@ -156,6 +156,7 @@ public class WallpaperTest {
 		assertTrue(children(Particlekmdup.class, 0).isEmpty());
 		assertFalse(layer.layerMoon.getChildren().get(0).isVisible());
 		assertEquals(null, touchEmitter());
+		assertFalse(BgLayer.make_2().layerMoon.getChildren().get(0).isVisible());
 
 		sp.edit().putBoolean("has_snow", true).putBoolean("has_moon", true).putBoolean("touch_effect", true).commit();
 		assertEquals(3, children(Particlekmdup.class, 0).size());
