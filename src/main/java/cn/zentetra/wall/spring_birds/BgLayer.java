@@ -174,9 +174,8 @@ public class BgLayer extends Layer {
 
 		layerMoon.addChild(spMoon);
 
-		Action repeat;
 		// One full turn every 20 seconds, forever.
-		repeat = (Action) RepeatForever.make(RotateBy.make(20, 360)).autoRelease();
+		Action repeat = RepeatForever.make(RotateBy.make(20, 360)).autoRelease();
 
 		spMoon.runAction(repeat);
 		addChild(layerMoon, indexMoon);
@@ -188,8 +187,7 @@ public class BgLayer extends Layer {
 		for (int i = 0; i < 12; i++) {
 			// (int)(100 * random) gives 0..99, and % 3 maps it to 0..2, always a valid index into
 			// imgs. Index 0 gets 34 of the 100 values.
-			int spImg = (int) (100 * Math.random());
-			spImg = spImg % 3;
+			int spImg = (int) (100 * Math.random()) % 3;
 			Sprite spStar = Sprite.make(Texture2D.make(imgs[spImg]));
 			spStar.scale(0.4f);
 			// Stars are placed between 40% and 80% of desireHeight.
@@ -263,10 +261,9 @@ public class BgLayer extends Layer {
 		if (pastTime > durTime) {
 			pastTime = 0;
 			durTime = (float) (Math.random() * 3) + 5;
-			int random1;
 			// The field holds only the latest firework; earlier ones stay attached as children.
 			particleFireworks1 = ParticleFirworks.make();
-			random1 = (int) (Math.random() * 100);
+			int random1 = (int) (Math.random() * 100);
 			// One random value drives both x and y, so a firework further right also starts
 			// higher. With desireHeight 800, y runs from 400 up to 598.
 			particleFireworks1.setPosition((Director.getInstance().getWindowSize().width * random1 / 100), (desireHeight / 4 * random1 / 100 + desireHeight / 2));// 设置烟花开始位置
@@ -283,16 +280,14 @@ public class BgLayer extends Layer {
 			// interval is in [3, 6) s and y runs from desireHeight / 2 to desireHeight / 2 +
 			// desireHeight / 3.
 			durTime = (float) (Math.random() * 3) + 3;
-			int random1;
 			particleFireworks2 = ParticleFirworks.make();
-			random1 = (int) (Math.random() * 100);
+			int random1 = (int) (Math.random() * 100);
 			particleFireworks2.setPosition((Director.getInstance().getWindowSize().width * random1 / 100),
 					(desireHeight / 3 * random1 / 100 + desireHeight / 2));// 设置烟花开始位置
 			addChild(particleFireworks2,1);
 
-			int random3;
 			particleFireworks3 = ParticleFirworks.make();
-			random3 = (int) (Math.random() * 100);
+			int random3 = (int) (Math.random() * 100);
 			particleFireworks3.setPosition((Director.getInstance().getWindowSize().width * random3 / 100),
 					(desireHeight / 3 * random3 / 100 + desireHeight / 2));// 设置烟花开始位置
 			addChild(particleFireworks3,1);
@@ -307,9 +302,8 @@ public class BgLayer extends Layer {
 			// The interval is in [4, 7) s, and y runs from desireHeight / 3 to desireHeight / 3 +
 			// desireHeight / 4.
 			durTime = (float) (Math.random() * 3) + 4;
-			int random3;
 			particleFireworks3 = ParticleFirworks.make();
-			random3 = (int) (Math.random() * 100);
+			int random3 = (int) (Math.random() * 100);
 			particleFireworks3.setPosition((Director.getInstance().getWindowSize().width * random3 / 100),
 					(desireHeight / 4 * random3 / 100 + desireHeight / 3));// 设置烟花开始位置
 			addChild(particleFireworks3,1);
@@ -493,7 +487,7 @@ public class BgLayer extends Layer {
 		anim.addFrame(SpriteFrame.make(timeSuperRabbitFrame, Texture2D.make("bird41.png")));
 
 		Animate animate = (Animate) Animate.make(anim).autoRelease();
-		Action repeat = (Action) RepeatForever.make(animate).autoRelease();
+		Action repeat = RepeatForever.make(animate).autoRelease();
 		spAnim.runAction(repeat);
 
 		// Place runs at the start of every cycle, so the bird jumps to (0, desireHeight / 2) in
@@ -501,7 +495,7 @@ public class BgLayer extends Layer {
 		// 24 s. This overrides pointFu from the first cycle on.
 		Sequence seq = Sequence.make(Place.make(0, desireHeight / 2), MoveBy.make(timeFuMove, spBg.getWidth(), desireHeight / 2 * 0.8f));
 		seq.autoRelease();
-		repeat = (Action) RepeatForever.make(seq).autoRelease();
+		repeat = RepeatForever.make(seq).autoRelease();
 		spAnim.runAction(repeat);
 	}
 
@@ -522,10 +516,8 @@ public class BgLayer extends Layer {
 		anim.addFrame(SpriteFrame.make(timeSuperRabbitFrame, Texture2D.make("h2.png")));
 		anim.addFrame(SpriteFrame.make(timeSuperRabbitFrame, Texture2D.make("h1.png")));
 
-		Action repeat;
-
 		Animate animate = (Animate) Animate.make(anim).autoRelease();
-		repeat = (Action) RepeatForever.make(animate).autoRelease();
+		Action repeat = RepeatForever.make(animate).autoRelease();
 		spAnim.runAction(repeat);
 
 		spAnim.runAction(repeat);
@@ -547,15 +539,13 @@ public class BgLayer extends Layer {
 	@Override
 	public boolean wyTouchesMoved(MotionEvent ev) {
 		WYPoint loc = Director.getInstance().convertToGL(ev.getX(), ev.getY());
-		boolean result;
 		if (clickEmitter != null) {
 			clickEmitter.setPosition(loc);
 			// The emitter follows the finger while it exists. Otherwise the move is passed to
 			// Layer.
-			result = true;
-		} else
-			result = super.wyTouchesMoved(ev);
-		return result;
+			return true;
+		}
+		return super.wyTouchesMoved(ev);
 	}
 
 	/**
