@@ -467,7 +467,7 @@ public class BgLayer extends Layer {
 		spLig.addChild(spAnim, indexAction);
 		spAnim.scale(0.7f);
 
-		Animation anim = new Animation(0, 0.2f, null);
+		Animation anim = new Animation(0, timeFuFrame, null);
 
 		// Eleven frames of 0.3 s play bird41 up to bird46 and back down, so one flap loop lasts
 		// 3.3 s.
