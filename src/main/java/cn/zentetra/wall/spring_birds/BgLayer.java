@@ -61,11 +61,11 @@ public class BgLayer extends Layer {
 	private WYPoint scaleLig = WYPoint.make(1, 1);
 
 	// 前景金鱼
-	private Sprite spHorse = Sprite.make(Texture2D.make("fc_ok_1.png"));
-	private WYPoint posHorse = WYPoint.make(spLig.getWidth() * 0.22f, spLig.getHeight() * 0.16f);
-	private float ratioHorse = 1f;
-	private int indexHorse = 1;
-	private WYPoint scaleHorse = WYPoint.make(1, 1);
+	private Sprite spGoldfish = Sprite.make(Texture2D.make("fc_ok_1.png"));
+	private WYPoint posGoldfish = WYPoint.make(spLig.getWidth() * 0.22f, spLig.getHeight() * 0.16f);
+	private float ratioGoldfish = 1f;
+	private int indexGoldfish = 1;
+	private WYPoint scaleGoldfish = WYPoint.make(1, 1);
 
 	// 前景月亮
 	private Sprite spMoon = Sprite.make(Texture2D.make("fc_ok_2.png"));
@@ -92,7 +92,7 @@ public class BgLayer extends Layer {
 	private ParticleSystem clickEmitter;
 
 	// 花瓣
-	private ParticleSystem particleyanhua;
+	private ParticleSystem particlePetals;
 
 	private ParticleSystem particleFall4;
 
@@ -119,9 +119,9 @@ public class BgLayer extends Layer {
 	WYSize s = Director.getInstance().getWindowSize();
 
 	// 富动画//起使坐标,x为横轴坐标,y为纵轴坐标
-	private WYPoint pointFu = WYPoint.make(spLig.getWidth() * 0.205f, spLig.getHeight() * 0.64f);
-	private float timeFuMove = 24f;
-	private float timeFuFrame = 0.2f;
+	private WYPoint pointBird = WYPoint.make(spLig.getWidth() * 0.205f, spLig.getHeight() * 0.64f);
+	private float timeBirdMove = 24f;
+	private float timeBirdFrame = 0.2f;
 
 	// 超级兔子
 	private WYPoint pointSuperRabbit = WYPoint.make(spLig.getWidth() * 0.45f, spLig.getHeight() * 0.35f);
@@ -219,13 +219,13 @@ public class BgLayer extends Layer {
 		addChild(layerPre1, indexLig);
 
 		/************************** 设置金鱼 **********************************/
-		spHorse.setPosition(posHorse);
-		spHorse.setScaleX(scaleHorse.x);
-		spHorse.setScaleY(scaleHorse.y);
-		spHorse.setAnchor(0.5f, 0f);
-		spHorse.scale(0.5f);
-		layerPre2.addChild(spHorse);
-		addChild(layerPre2, indexHorse);
+		spGoldfish.setPosition(posGoldfish);
+		spGoldfish.setScaleX(scaleGoldfish.x);
+		spGoldfish.setScaleY(scaleGoldfish.y);
+		spGoldfish.setAnchor(0.5f, 0f);
+		spGoldfish.scale(0.5f);
+		layerPre2.addChild(spGoldfish);
+		addChild(layerPre2, indexGoldfish);
 
 		/*********************** 蝴蝶动画 ************************************/
 
@@ -241,13 +241,13 @@ public class BgLayer extends Layer {
 		setFall(sp);
 		setHasMoon(sp);
 
-		initFu();
+		initBird();
 
-		particleyanhua = ParticleFlower.make();
+		particlePetals = ParticleFlower.make();
 		// The start point is half the window width, at the unscaled texture height of the
 		// background.
-		particleyanhua.setPosition((s.width / 2), (spBg.getHeight()));// 设置烟花开始位置
-		addChild(particleyanhua,1);
+		particlePetals.setPosition((s.width / 2), (spBg.getHeight()));// 设置烟花开始位置
+		addChild(particlePetals,1);
 
 		return true;
 	}
@@ -458,16 +458,16 @@ public class BgLayer extends Layer {
 	}
 
 	// *********************** 富动画 *************************************/
-	private void initFu() {
+	private void initBird() {
 		spAnim = Sprite.make(Texture2D.make("bird41.png"));
-		spAnim.setPosition(pointFu);
+		spAnim.setPosition(pointBird);
 
 		// Because the sprite is a child of spLig, its position is in the vase's local coordinates
 		// and it moves with layerPre1 under parallax.
 		spLig.addChild(spAnim, indexAction);
 		spAnim.scale(0.7f);
 
-		Animation anim = new Animation(0, timeFuFrame, null);
+		Animation anim = new Animation(0, timeBirdFrame, null);
 
 		// Eleven frames of 0.3 s play bird41 up to bird46 and back down, so one flap loop lasts
 		// 3.3 s.
@@ -492,8 +492,8 @@ public class BgLayer extends Layer {
 
 		// Place runs at the start of every cycle, so the bird jumps to (0, desireHeight / 2) in
 		// spLig's local space. It then drifts by the background width and 0.4 x desireHeight over
-		// 24 s. This overrides pointFu from the first cycle on.
-		Sequence seq = Sequence.make(Place.make(0, desireHeight / 2), MoveBy.make(timeFuMove, spBg.getWidth(), desireHeight / 2 * 0.8f));
+		// 24 s. This overrides pointBird from the first cycle on.
+		Sequence seq = Sequence.make(Place.make(0, desireHeight / 2), MoveBy.make(timeBirdMove, spBg.getWidth(), desireHeight / 2 * 0.8f));
 		seq.autoRelease();
 		repeat = RepeatForever.make(seq).autoRelease();
 		spAnim.runAction(repeat);
@@ -556,10 +556,10 @@ public class BgLayer extends Layer {
 	public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
 		layerBg.setPosition(xPixelOffset * ratioBg, 0);
 		layerMoon.setPosition(xPixelOffset * ratioMoon, 0);
-		butterflyLayer.setPosition(xPixelOffset * ratioHorse, 0);
+		butterflyLayer.setPosition(xPixelOffset * ratioGoldfish, 0);
 		layerPre.setPosition(xPixelOffset * ratioPre, 0);
 		layerPre1.setPosition(xPixelOffset * ratioLig, 0);
-		layerPre2.setPosition(xPixelOffset * ratioHorse, 0);
+		layerPre2.setPosition(xPixelOffset * ratioGoldfish, 0);
 	}
 
 }
