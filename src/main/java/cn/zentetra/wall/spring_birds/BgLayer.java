@@ -116,7 +116,7 @@ public class BgLayer extends Layer {
 	private boolean bHasMoon = true;
 	private boolean bHasTouchEffect = false;
 
-	WYSize s = Director.getInstance().getWindowSize();
+	WYSize windowSize = Director.getInstance().getWindowSize();
 
 	// 富动画//起使坐标,x为横轴坐标,y为纵轴坐标
 	private WYPoint pointBird = WYPoint.make(spLig.getWidth() * 0.205f, spLig.getHeight() * 0.64f);
@@ -187,8 +187,8 @@ public class BgLayer extends Layer {
 		for (int i = 0; i < 12; i++) {
 			// (int)(100 * random) gives 0..99, and % 3 maps it to 0..2, always a valid index into
 			// imgs. Index 0 gets 34 of the 100 values.
-			int spImg = (int) (100 * Math.random()) % 3;
-			Sprite spStar = Sprite.make(Texture2D.make(imgs[spImg]));
+			int imgIndex = (int) (100 * Math.random()) % 3;
+			Sprite spStar = Sprite.make(Texture2D.make(imgs[imgIndex]));
 			spStar.scale(0.4f);
 			// Stars are placed between 40% and 80% of desireHeight.
 			spStar.setPosition((float) (desiredWidth * Math.random()),
@@ -246,7 +246,7 @@ public class BgLayer extends Layer {
 		particlePetals = ParticleFlower.make();
 		// The start point is half the window width, at the unscaled texture height of the
 		// background.
-		particlePetals.setPosition((s.width / 2), (spBg.getHeight()));// 设置烟花开始位置
+		particlePetals.setPosition((windowSize.width / 2), (spBg.getHeight()));// 设置烟花开始位置
 		addChild(particlePetals,1);
 
 		return true;
